@@ -66,9 +66,7 @@ public class AutoSowMod implements ModInitializer {
 	}
 
 	private boolean onBlockBreak(class_1937 world, class_1657 player, class_2338 pos, class_2680 state) {
-		if (state.method_26204() instanceof class_2302 && ((class_2302) state.method_26204()).method_9825(state)) {
-			class_2302 cropBlock = (class_2302) state.method_26204();
-
+		if (state.method_26204() instanceof class_2302 cropBlock && cropBlock.method_9825(state)) {
 			// Verifica se é a planta certa
 			if (!CROP_TO_SEED_MAP.containsKey(state.method_26204())) {
 				return true;
